@@ -49,7 +49,7 @@ public class HelloWorld_SerializerRegistry
         // Wrapping with ReferenceableSerializerImpl lets the structure be written by reference in
         // SOAP encoding; the wrapper is what gets registered, so registerSerializer's cast to
         // Deserializer applies to it.
-        ser_1_0 = new ReferenceableSerializerImpl(false, ser_1_0);
+        ser_1_0 = new ReferenceableSerializerImpl(false, (com.sun.xml.rpc.encoding.CombinedSerializer) ser_1_0);
         
         // The class is looked up once and cached in a static field; concurrent first calls may
         // both resolve it, which yields the same Class.
@@ -67,7 +67,7 @@ public class HelloWorld_SerializerRegistry
             new HelloIF_sayHello_RequestStruct_SOAPSerializer(qname_1_1, 
             false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ser_1_1 = new ReferenceableSerializerImpl(false, ser_1_1);
+        ser_1_1 = new ReferenceableSerializerImpl(false, (com.sun.xml.rpc.encoding.CombinedSerializer) ser_1_1);
 
         registerSerializer(mapping_1_3, requestStructClass != null? requestStructClass : 
             (requestStructClass = classForName("samples.webservices.jaxrpc.simple.HelloIF_sayHello_RequestStruct")), 
