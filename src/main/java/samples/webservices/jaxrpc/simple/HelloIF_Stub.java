@@ -13,7 +13,6 @@ import com.sun.xml.rpc.client.StreamingSenderState;
 import com.sun.xml.rpc.client.StubBase;
 import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.sun.xml.rpc.encoding.JAXRPCDeserializer;
 import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
 import com.sun.xml.rpc.encoding.SOAPDeserializationState;
 import com.sun.xml.rpc.soap.message.InternalSOAPMessage;
@@ -103,7 +102,7 @@ public class HelloIF_Stub extends StubBase implements HelloIF {
     {
         // The opcode set in sayHello decides the decoder; any other value raises a SenderException
         // carrying the code as text.
-        int _opcode = ((InternalSOAPMessage) _state.getRequest()).getOperationCode();
+        int _opcode = _state.getRequest().getOperationCode();
         switch (_opcode) {
         case sayHello_OPCODE:
             _deserialize_sayHello(_bodyReader, _deser, _state);
@@ -116,7 +115,7 @@ public class HelloIF_Stub extends StubBase implements HelloIF {
     private void _deserialize_sayHello(XMLReader _bodyReader, SOAPDeserializationContext _deser, StreamingSenderState _state) throws Exception {
         // Decodes the sayHelloResponse element with the response serializer and stores the outcome
         // as the response body, which sayHello reads back after _send.
-        Object _myResponse = (Object) ((JAXRPCDeserializer) myHelloIF_sayHello_ResponseStruct_SOAPSerializer).deserialize(ns1_sayHello_sayHelloResponse_QNAME, _bodyReader, _deser);
+        Object _myResponse = myHelloIF_sayHello_ResponseStruct_SOAPSerializer.deserialize(ns1_sayHello_sayHelloResponse_QNAME, _bodyReader, _deser);
         SOAPBlockInfo _bodyBlock = new SOAPBlockInfo(ns1_sayHello_sayHelloResponse_QNAME);
         _bodyBlock.setValue(_myResponse);
         _state.getResponse().setBody(_bodyBlock);

@@ -11,8 +11,6 @@ import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.DeserializationException;
 import com.sun.xml.rpc.encoding.Initializable;
 import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.sun.xml.rpc.encoding.JAXRPCDeserializer;
-import com.sun.xml.rpc.encoding.JAXRPCSerializer;
 import com.sun.xml.rpc.encoding.ObjectSerializerBase;
 import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
 import com.sun.xml.rpc.encoding.SOAPDeserializationState;
@@ -75,7 +73,7 @@ public class HelloIF_sayHello_RequestStruct_SOAPSerializer
 		    "soap.unexpectedElementName",
 		    new Object[] { ns1_String_1_QNAME, elementName });
 	    }
-	    Object member = (Object) ((JAXRPCDeserializer) myns2_string__java_lang_String_String_Serializer).deserialize(ns1_String_1_QNAME, reader, context);
+	    Object member = myns2_string__java_lang_String_String_Serializer.deserialize(ns1_String_1_QNAME, reader, context);
 	    // A SOAPDeserializationState means the value is not resolved yet, so the builder is
 	    // registered for member index 0 and the outer state is returned. For a plain
 	    // <String_1>Duke!</String_1> the string comes back directly and the struct is returned
@@ -99,7 +97,7 @@ public class HelloIF_sayHello_RequestStruct_SOAPSerializer
 	// After at most one child, the reader must be at the struct's end tag, so a second child
 	// element fails this check.
 	XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-	return isComplete ? (Object)myHelloIF_sayHello_RequestStruct : (Object)state;
+	return isComplete ? myHelloIF_sayHello_RequestStruct : state;
     }
 
     public void doSerializeInstance(
@@ -110,7 +108,7 @@ public class HelloIF_sayHello_RequestStruct_SOAPSerializer
 	HelloIF_sayHello_RequestStruct myHelloIF_sayHello_RequestStruct =
 	    (HelloIF_sayHello_RequestStruct) obj;
 
-	((JAXRPCSerializer) myns2_string__java_lang_String_String_Serializer).serialize(
+	myns2_string__java_lang_String_String_Serializer.serialize(
 	    myHelloIF_sayHello_RequestStruct.getString_1(),
 	    ns1_String_1_QNAME,
 	    null,

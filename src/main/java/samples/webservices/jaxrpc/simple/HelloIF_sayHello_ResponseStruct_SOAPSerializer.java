@@ -11,8 +11,6 @@ package samples.webservices.jaxrpc.simple;
 import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.Initializable;
 import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
-import com.sun.xml.rpc.encoding.JAXRPCDeserializer;
-import com.sun.xml.rpc.encoding.JAXRPCSerializer;
 import com.sun.xml.rpc.encoding.ObjectSerializerBase;
 import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
 import com.sun.xml.rpc.encoding.SOAPDeserializationState;
@@ -51,7 +49,7 @@ public class HelloIF_sayHello_ResponseStruct_SOAPSerializer
         if (state_ == XMLReader.START) {
             
             // Passing null as the element name lets the child be read whatever it is called.
-            Object member = (Object) ((JAXRPCDeserializer) myns2_string__java_lang_String_String_Serializer).deserialize(null, reader, context);
+            Object member = myns2_string__java_lang_String_String_Serializer.deserialize(null, reader, context);
             // A SOAPDeserializationState marks a value not yet available: the builder is
             // registered for member index 0 and the outer state is returned; otherwise the string
             // is stored directly.
@@ -70,13 +68,13 @@ public class HelloIF_sayHello_ResponseStruct_SOAPSerializer
         // At most one child is allowed, so anything other than the end tag here fails
         // verification.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return isComplete ? (Object) myHelloIF_sayHello_ResponseStruct : (Object) state;
+        return isComplete ? myHelloIF_sayHello_ResponseStruct : state;
     }
 
     public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         // Writes the result as a result element in no namespace.
         HelloIF_sayHello_ResponseStruct myHelloIF_sayHello_ResponseStruct = (HelloIF_sayHello_ResponseStruct) obj;
-        ((JAXRPCSerializer) myns2_string__java_lang_String_String_Serializer).serialize(myHelloIF_sayHello_ResponseStruct.getResult(), ns1_result_QNAME, null, writer, context);
+        myns2_string__java_lang_String_String_Serializer.serialize(myHelloIF_sayHello_ResponseStruct.getResult(), ns1_result_QNAME, null, writer, context);
     }
 
     private static final QName ns1_result_QNAME = new QName("", "result");
