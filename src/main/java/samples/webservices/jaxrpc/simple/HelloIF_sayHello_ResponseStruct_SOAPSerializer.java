@@ -43,7 +43,6 @@ public class HelloIF_sayHello_ResponseStruct_SOAPSerializer
         // With no child element the reader is not at a start tag, so the struct is returned with a
         // null result.
         reader.nextElementContent();
-        QName elementName;
         int state_;
         state_ = reader.getState();
         if (state_ == XMLReader.START) {
@@ -64,7 +63,6 @@ public class HelloIF_sayHello_ResponseStruct_SOAPSerializer
             }
             reader.nextElementContent();
         }
-        elementName = reader.getName();
         // At most one child is allowed, so anything other than the end tag here fails
         // verification.
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);

@@ -77,10 +77,5 @@ public class HelloWorld_Impl extends BasicService implements HelloWorld {
     
     private static final QName serviceName = new QName("http://hello.org/wsdl/HelloWorld", "HelloWorld");
     private static final QName ns1_HelloIFPort_QNAME = new QName("http://hello.org/wsdl/HelloWorld", "HelloIFPort");
-    /**
-     * Resolved once during class initialization; helloIFClass is still null at that point, so
-     * loadClass runs.
-     */
-    private static final Class helloIF_PortClass = ((HelloWorld_Impl.helloIFClass == null) ? (HelloWorld_Impl.helloIFClass = loadClass("samples.webservices.jaxrpc.simple.HelloIF")) : HelloWorld_Impl.helloIFClass);
-    static Class helloIFClass;
+    private static final Class helloIF_PortClass = loadClass("samples.webservices.jaxrpc.simple.HelloIF");
 }
