@@ -26,13 +26,13 @@ public class HelloWorld_SerializerRegistry
 
         // TypeMappings used in this service
 
-        javax.xml.rpc.encoding.TypeMapping mapping_1_3;
+        javax.xml.rpc.encoding.TypeMapping soapEncodingMapping;
 
         TypeMappingRegistry registry = 
             BasicService.createStandardTypeMappingRegistry();
         // Both structures are registered only under the SOAP encoding style URI, matching the
         // encoding style given to each serializer.
-        mapping_1_3 = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
+        soapEncodingMapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
         
         registry.getTypeMapping("");
 
@@ -40,38 +40,38 @@ public class HelloWorld_SerializerRegistry
         // {http://hello.org/wsdl/HelloWorld}sayHelloResponse
         // -> {samples.webservices.jaxrpc.simple}HelloIF_sayHello_ResponseStruct
 
-        QName qname_1_0 = new QName("http://hello.org/wsdl/HelloWorld",
+        QName responseQName = new QName("http://hello.org/wsdl/HelloWorld",
                                     "sayHelloResponse");
-        Serializer ser_1_0 = 
-            new HelloIF_sayHello_ResponseStruct_SOAPSerializer(qname_1_0, 
+        Serializer responseSerializer = 
+            new HelloIF_sayHello_ResponseStruct_SOAPSerializer(responseQName, 
             false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
         // Wrapping with ReferenceableSerializerImpl lets the structure be written by reference in
         // SOAP encoding; the wrapper is what gets registered, so registerSerializer's cast to
         // Deserializer applies to it.
-        ser_1_0 = new ReferenceableSerializerImpl(false, (com.sun.xml.rpc.encoding.CombinedSerializer) ser_1_0);
+        responseSerializer = new ReferenceableSerializerImpl(false, (com.sun.xml.rpc.encoding.CombinedSerializer) responseSerializer);
         
         // The class is looked up once and cached in a static field; concurrent first calls may
         // both resolve it, which yields the same Class.
-        registerSerializer(mapping_1_3, responseStructClass != null? responseStructClass : 
+        registerSerializer(soapEncodingMapping, responseStructClass != null? responseStructClass : 
             (responseStructClass = classForName("samples.webservices.jaxrpc.simple.HelloIF_sayHello_ResponseStruct")), 
-            qname_1_0, ser_1_0);
+            responseQName, responseSerializer);
 
         // Mapping for 
         // {http://hello.org/wsdl/HelloWorld}sayHello
         // -> {samples.webservices.jaxrpc.simple}HelloIF_sayHello_RequestStruct
 
-        QName qname_1_1 = new QName("http://hello.org/wsdl/HelloWorld",
+        QName requestQName = new QName("http://hello.org/wsdl/HelloWorld",
                                     "sayHello");
-        Serializer ser_1_1 = 
-            new HelloIF_sayHello_RequestStruct_SOAPSerializer(qname_1_1, 
+        Serializer requestSerializer = 
+            new HelloIF_sayHello_RequestStruct_SOAPSerializer(requestQName, 
             false, true, "http://schemas.xmlsoap.org/soap/encoding/");
 
-        ser_1_1 = new ReferenceableSerializerImpl(false, (com.sun.xml.rpc.encoding.CombinedSerializer) ser_1_1);
+        requestSerializer = new ReferenceableSerializerImpl(false, (com.sun.xml.rpc.encoding.CombinedSerializer) requestSerializer);
 
-        registerSerializer(mapping_1_3, requestStructClass != null? requestStructClass : 
+        registerSerializer(soapEncodingMapping, requestStructClass != null? requestStructClass : 
             (requestStructClass = classForName("samples.webservices.jaxrpc.simple.HelloIF_sayHello_RequestStruct")), 
-            qname_1_1, ser_1_1);
+            requestQName, requestSerializer);
 
         return registry;
     }
